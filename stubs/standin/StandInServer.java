@@ -57,7 +57,7 @@ public final class StandInServer {
         try {
             loadMod(args[0]);
         } catch (ReflectiveOperationException | IllegalArgumentException e) {
-            System.err.println("cannot load mod " + args[0] + ": " + e);
+            System.err.println("cannot load mod " + args[0] + ": " + (e instanceof IllegalArgumentException ? e.getMessage() : e));
             System.exit(1);
         }
         System.out.println("Loaded " + args[0] + ". Type chat, /tick N or /time set N.");
