@@ -43,16 +43,14 @@ public final class StandInServer {
             System.exit(2);
         }
         MinecraftServer server = new MinecraftServer();
-        ServerPlayer player = new ServerPlayer(server.m_129783_());
-        player.m_6027_(0.5, ServerLevel.GROUND_HEIGHT, 0.5);
-        server.m_6846_().m_11314_().add(player);
+        ServerPlayer player = addPlayer(server);
         for (int i = 1; i < args.length; i++) {
             ResourceLocation id = ResourceLocation.m_135820_(args[i]);
             if (id == null) {
                 System.err.println("invalid entity type id: " + args[i]);
                 System.exit(2);
             }
-            ForgeRegistries.ENTITY_TYPES.register(id, new EntityType<Entity>(id.toString(), Entity::new));
+            registerEntityType(id);
         }
         try {
             loadMod(args[0]);
@@ -65,6 +63,19 @@ public final class StandInServer {
         for (String line; (line = in.readLine()) != null; ) {
             handle(server, player, line.trim());
         }
+    }
+
+    /** A player joining the overworld at (0.5, ground, 0.5). */
+    public static ServerPlayer addPlayer(MinecraftServer server) {
+        ServerPlayer player = new ServerPlayer(server.m_129783_());
+        player.m_6027_(0.5, ServerLevel.GROUND_HEIGHT, 0.5);
+        server.m_6846_().m_11314_().add(player);
+        return player;
+    }
+
+    /** Registers an entity type under that id, as the other mod that owns it would. */
+    public static void registerEntityType(ResourceLocation id) {
+        ForgeRegistries.ENTITY_TYPES.register(id, new EntityType<Entity>(id.toString(), Entity::new));
     }
 
     /** Creates the mod as the loader does: the class carries @Mod and its id is a [[mods]] modId in a mods.toml. */

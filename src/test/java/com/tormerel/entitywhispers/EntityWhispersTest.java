@@ -21,7 +21,6 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.ServerChatEvent;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.fml.common.Mod;
-import net.minecraftforge.registries.ForgeRegistries;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
@@ -47,7 +46,7 @@ class EntityWhispersTest {
     @BeforeAll
     static void registerOtherModsEntities() {
         for (String id : List.of("man:mftfhang", "weeping_angels:weeping_angel")) {
-            ForgeRegistries.ENTITY_TYPES.register(ResourceLocation.m_135820_(id), new EntityType<Entity>(id, Entity::new));
+            StandInServer.registerEntityType(ResourceLocation.m_135820_(id));
         }
     }
 
@@ -55,20 +54,13 @@ class EntityWhispersTest {
     void load() throws Exception {
         server = new MinecraftServer();
         level = server.m_129783_();
-        player = addPlayer();
+        player = StandInServer.addPlayer(server);
         mod = StandInServer.loadMod(EntityWhispers.class.getName());
     }
 
     @AfterEach
     void unload() {
         MinecraftForge.EVENT_BUS.unregister(mod);
-    }
-
-    private ServerPlayer addPlayer() {
-        ServerPlayer added = new ServerPlayer(level);
-        added.m_6027_(0.5, ServerLevel.GROUND_HEIGHT, 0.5);
-        server.m_6846_().m_11314_().add(added);
-        return added;
     }
 
     private void chat(String line) {
@@ -149,7 +141,7 @@ class EntityWhispersTest {
 
     @Test
     void attackOnAnUnregisteredEntityTellsOnlyThatPlayer() {
-        ServerPlayer other = addPlayer();
+        ServerPlayer other = StandInServer.addPlayer(server);
         chat("attaque dweller");
         assertEquals(List.of("§cEntité introuvable : cave_dweller:cave_dweller"), received());
         assertEquals(List.of(), other.received());
